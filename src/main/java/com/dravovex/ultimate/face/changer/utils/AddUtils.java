@@ -3,7 +3,7 @@ package com.dravovex.ultimate.face.changer.utils;
 import android.content.Context;
 import android.util.Log;
 
-import com.dravovex.ultimate.face.changer.AppPrefrences;
+import com.dravovex.ultimate.face.changer.prefs.AppPrefrences;
 
 /**
  * Class to utilize the ad by making use of variable stored in shared preferences
