@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.dravovex.ultimate.face.changer.fragments.RecyclerViewHolders;
@@ -50,7 +51,7 @@ public class ImageSelectActivityTest {
     @Test
     public void startShowsHairGridUnderBannerAndTapShowsSticker() {
         RecyclerView grid = grid(0);
-        assertEquals(AdView.class, ((android.view.ViewGroup) grid.getParent()).getChildAt(0).getClass());
+        assertEquals(AdView.class, ((ViewGroup) grid.getParent()).getChildAt(0).getClass());
         assertEquals(4, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(37, grid.getAdapter().getItemCount());
 
