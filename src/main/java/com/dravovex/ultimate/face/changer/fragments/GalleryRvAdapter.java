@@ -92,8 +92,9 @@ public class GalleryRvAdapter extends RecyclerView.Adapter<GalleryRvHolders> {
         Picasso.with(context).load(Uri.fromFile(itemList.get(position))).resize(300, 300).into(holder.ivGallery);
         holder.ivGallery.setTag(itemList.get(position));
         // Checkboxes are visible only in delete mode, and every row is rebound when the mode
-        // changes.
+        // changes. A reused row shows its own file's selection, not a previous file's tick.
         holder.acCheckBoxDelete.setVisibility(delete ? View.VISIBLE : View.GONE);
+        holder.acCheckBoxDelete.setChecked(deleteList.contains(itemList.get(position)));
         // Both the image click and the selection toggle are wired only when a click listener has
         // been set.
         if (mOnClickListener != null) {

@@ -110,6 +110,12 @@ public class GridAdaptersTest {
         assertEquals(files.get(2), galleryRow(grid, 1).ivGallery.getTag());
         assertFalse(adapter.isDeleteMode());
         assertEquals(View.GONE, galleryRow(grid, 1).acCheckBoxDelete.getVisibility());
+
+        // A row rebound for another file shows that file's selection, not the old tick.
+        adapter.setDeleteMode(true);
+        assertFalse(galleryRow(grid, 1).acCheckBoxDelete.isChecked());
+        galleryRow(grid, 1).acCheckBoxDelete.performClick();
+        assertEquals(Arrays.asList(files.get(2)), adapter.getDeleteList());
     }
 
     @Test
