@@ -24,8 +24,8 @@ public class ImageSelectActivity extends AppCompatActivity {
         setContentView(R.layout.activity_image_select);
         AddUtils.incrementAdCount(this);
 
-        ivImage = (ImageView) findViewById(R.id.ivImage);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
+        ivImage = findViewById(R.id.ivImage);
+        ViewPager viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

@@ -40,12 +40,12 @@ public class ImageSelectActivityTest {
     }
 
     private RecyclerView grid(int page) {
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewPager);
+        ViewPager pager = activity.findViewById(R.id.viewPager);
         pager.setCurrentItem(page);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment fragment = activity.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + page);
-        return (RecyclerView) fragment.getView().findViewById(R.id.rvGoogle);
+        return fragment.getView().findViewById(R.id.rvGoogle);
     }
 
     @Test
@@ -56,7 +56,7 @@ public class ImageSelectActivityTest {
         assertEquals(37, grid.getAdapter().getItemCount());
 
         ((RecyclerViewHolders) grid.findViewHolderForAdapterPosition(2)).ivSticker.performClick();
-        ImageView image = (ImageView) activity.findViewById(R.id.ivImage);
+        ImageView image = activity.findViewById(R.id.ivImage);
         assertEquals(R.mipmap.h3, shadowOf(image.getDrawable()).getCreatedFromResId());
         assertEquals(1, AppPrefrences.getInstance(activity).getIntegerPrefs("app_count", 0));
     }

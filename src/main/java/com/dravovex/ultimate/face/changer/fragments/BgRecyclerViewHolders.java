@@ -15,6 +15,6 @@ public class BgRecyclerViewHolders extends RecyclerView.ViewHolder {
 
     public BgRecyclerViewHolders(View itemView) {
         super(itemView);
-        ivBackground = (ImageView) itemView.findViewById(R.id.ivBackground);
+        ivBackground = itemView.findViewById(R.id.ivBackground);
     }
 }

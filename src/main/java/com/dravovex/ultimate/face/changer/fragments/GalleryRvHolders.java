@@ -17,10 +17,10 @@ public class GalleryRvHolders extends RecyclerView.ViewHolder {
 
     public GalleryRvHolders(View itemView) {
         super(itemView);
-        ivGallery = (ImageView) itemView.findViewById(R.id.ivGallery);
-        // The inflated row must contain this id as an AppCompatCheckBox, otherwise the cast
-        // throws.
-        acCheckBoxDelete = (AppCompatCheckBox) itemView
+        ivGallery = itemView.findViewById(R.id.ivGallery);
+        // The inflated row must contain this id as an AppCompatCheckBox, otherwise the assignment
+        // throws ClassCastException.
+        acCheckBoxDelete = itemView
                 .findViewById(R.id.acCheckBoxDelete);
     }
 }

@@ -62,14 +62,14 @@ public class GogglesFragment extends Fragment implements OnClickListener {
 
         // The layout must contain an AdView with this id, because a missing view makes loadAd
         // throw NullPointerException.
-        AdView mAdView = (AdView) view.findViewById(R.id.adView);
+        AdView mAdView = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         List<Integer> rowListItem = getAllItemList();
         GridLayoutManager lLayout = new GridLayoutManager(getActivity(), 4);
 
-        RecyclerView rView = (RecyclerView) view.findViewById(R.id.rvGoogle);
+        RecyclerView rView = view.findViewById(R.id.rvGoogle);
         // The grid size does not depend on its content, so item changes do not cause a full
         // relayout.
         rView.setHasFixedSize(true);
