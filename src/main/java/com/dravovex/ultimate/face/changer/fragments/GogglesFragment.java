@@ -62,9 +62,9 @@ public class GogglesFragment extends Fragment implements OnClickListener {
 
         // The layout must contain an AdView with this id, because a missing view makes loadAd
         // throw NullPointerException.
-        AdView mAdView = view.findViewById(R.id.adView);
+        AdView adView = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         List<Integer> rowListItem = getAllItemList();
         GridLayoutManager lLayout = new GridLayoutManager(getActivity(), 4);
